@@ -13,8 +13,9 @@ public class TestCalendar extends TestCase
   CalendarPanel panel = new CalendarPanel();
   assertEquals(true,panel!=null);
   Calendar calendar = Calendar.getInstance();
-  // Holds only if the panel's calendar matches the current time and settings exactly.
-  assertEquals( calendar, panel.getCalendar() );
+  // The default panel starts on today's date.
+  assertEquals(calendar.get(Calendar.DAY_OF_YEAR),panel.getCalendar().get(Calendar.DAY_OF_YEAR));
+  assertEquals(calendar.get(Calendar.YEAR),panel.getCalendar().get(Calendar.YEAR));
   panel = new CalendarPanel(calendar);
 
   assertEquals(calendar.get(Calendar.DAY_OF_YEAR),panel.getCalendar().get(Calendar.DAY_OF_YEAR));
