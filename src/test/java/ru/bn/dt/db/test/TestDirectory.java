@@ -1,0 +1,24 @@
+package ru.bn.dt.db.test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import junit.framework.TestCase;
+
+import ru.bn.dt.file.Directory;
+
+public class TestDirectory extends TestCase
+{
+ public void testCreateAndClear() throws Exception
+ {
+  File path = new File( Files.createTempDirectory( "directory" ).toFile(), "a/b" );
+  Directory dir = new Directory( path.getPath() );
+  dir.create();
+  assertEquals( true, path.isDirectory() );
+
+  new File( path, "one.txt" ).createNewFile();
+  new File( path, "two.txt" ).createNewFile();
+  dir.clear();
+  assertEquals( 0, path.listFiles().length );
+ }
+}
