@@ -55,10 +55,10 @@ public class Zip {
 		String rootDir, String zipName, final String[] extensions) {
 		// Get list files from directory dirName
 		File[] fileList = dirName.listFiles(new FileFilter() {
-			// A directory is listed, and so descended into, only if its name also ends with one of
-			// the extensions; an empty array yields no entries.
+			// Every directory is listed, and so descended into; a file only if its name ends with
+			// one of the extensions.
 			public boolean accept(File file) {
-				boolean b = false;
+				boolean b = file.isDirectory();
 				int i = 0;
 				while (!b && i < extensions.length) {
 					b = file.getName().endsWith(extensions[i++]);
@@ -71,10 +71,9 @@ public class Zip {
 			try {
 				// Test, if file->object is directory
 				if (fileList[i].isDirectory()) {
-					// Add directory in zip file; the remaining entries are skipped
-					addDirecory(fileList[i], zos, rootDir + "\\" +
-						fileList[i].getName(), zipName, extensions);
-					return;
+					// Add directory in zip file
+					addDirecory(fileList[i], zos, rootDir.equals("") ? fileList[i].getName() :
+						rootDir + "\\" + fileList[i].getName(), zipName, extensions);
 				}
 				else {
 					// Test, if file don't match zipName file.
@@ -93,8 +92,8 @@ public class Zip {
 							entryName = fileList[i].getName();
 						}
 						else {
-							// Below the top level rootDir starts with a backslash: file a.txt in
-							// directory sub becomes entry \sub\a.txt.
+							// Below the top level: file a.txt in directory sub becomes entry
+							// sub\a.txt.
 							entryName = rootDir + "\\" +
 								fileList[i].getName();
 						}
