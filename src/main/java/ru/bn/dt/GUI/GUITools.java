@@ -54,16 +54,13 @@ public class GUITools {
 			JComponent companent = (JComponent)container.getComponent(i);
 			int top = companent.getInsets().top;
 			int bottom = companent.getInsets().bottom;
-			maxTop = top > maxTop ? top : maxTop;
-			maxBottom = bottom > maxBottom ? bottom : maxBottom;
-			if (maxPageHeight < maxTop + companent.getPreferredSize().height + maxBottom)
-				maxPageHeight = maxTop + companent.getPreferredSize().height + maxBottom;
 			
 			currentWidth += companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;
-			// This child overflows the row, so the row closes and the child starts the next one.
+			// This child overflows the row, so the row closes without it and the child starts the
+			// next one.
 			if (currentWidth > maxWidth){
-				if (currentWidth - companent.getPreferredSize().width > maxPageWidth)
-					maxPageWidth = currentWidth - companent.getPreferredSize().width;
+				if (currentWidth - companent.getInsets().left - companent.getPreferredSize().width - companent.getInsets().right > maxPageWidth)
+					maxPageWidth = currentWidth - companent.getInsets().left - companent.getPreferredSize().width - companent.getInsets().right;
 				
 				currentWidth = companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;				
 				currentHeigth += maxPageHeight;
@@ -71,8 +68,14 @@ public class GUITools {
 				maxBottom = 0;	
 				maxTop = 0;			
 			}				
+			maxTop = top > maxTop ? top : maxTop;
+			maxBottom = bottom > maxBottom ? bottom : maxBottom;
+			if (maxPageHeight < maxTop + companent.getPreferredSize().height + maxBottom)
+				maxPageHeight = maxTop + companent.getPreferredSize().height + maxBottom;
 		}
-		// Adds the height of the last, unfinished row.
+		// Adds the width and height of the last, unfinished row.
+		if (currentWidth > maxPageWidth)
+			maxPageWidth = currentWidth;
 		currentHeigth = currentHeigth + maxPageHeight;
 		return new Dimension(maxPageWidth, currentHeigth);
 	}

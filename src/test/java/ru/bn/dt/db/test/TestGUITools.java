@@ -1,8 +1,12 @@
 package ru.bn.dt.db.test;
 
+import java.awt.Dimension;
+import java.awt.Point;
+
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
+import javax.swing.JSpinner;
 import javax.swing.JTextField;
 
 import junit.framework.TestCase;
@@ -40,5 +44,41 @@ public class TestGUITools extends TestCase
    txtField.getPreferredSize().height+
    txtField.getInsets().bottom,GUITools.getContainerSize(p,10).height);
 
+ }
+ private static JPanel panelOf( int[][] sizes )
+ {
+  JPanel p = new JPanel();
+  for ( int[] size : sizes )
+   {
+    JPanel child = new JPanel();
+    child.setPreferredSize( new Dimension( size[0], size[1] ) );
+    p.add( child );
+   }
+  return p;
+ }
+ public void testGetContainerSizeWrapsRows()
+ {
+  assertEquals( new Dimension( 50, 10 ), GUITools.getContainerSize( panelOf( new int[][]{ {50,10} } ), 1000 ) );
+  assertEquals( new Dimension( 100, 50 ), GUITools.getContainerSize( panelOf( new int[][]{ {50,10}, {50,30}, {50,20} } ), 120 ) );
+  assertEquals( new Dimension( 80, 40 ), GUITools.getContainerSize( panelOf( new int[][]{ {50,10}, {80,30} } ), 100 ) );
+ }
+ public void testGetCentrFramePosition()
+ {
+  JPanel bottom = new JPanel();
+  bottom.setBounds( 100, 100, 400, 300 );
+  JPanel top = new JPanel();
+  top.setSize( 200, 100 );
+  assertEquals( new Point( 200, 200 ), GUITools.getCentrFramePosition( bottom, top ) );
+ }
+ public void testFixSpinnersSize()
+ {
+  JSpinner spinner = new JSpinner();
+  GUITools.fixSpinnersSize( new JSpinner[]{ spinner }, 6 );
+  assertEquals( spinner.getPreferredSize().height, spinner.getMaximumSize().height );
+  assertEquals( 6, ( (JSpinner.DefaultEditor) spinner.getEditor() ).getTextField().getColumns() );
+
+  JSpinner other = new JSpinner();
+  GUITools.fixSpinnersSize( new JSpinner[]{ other } );
+  assertEquals( other.getPreferredSize().height, other.getMaximumSize().height );
  }
 }
