@@ -55,10 +55,10 @@ public class CalendarPanel extends JPanel {
 		public void addCellEditorListener(CellEditorListener l) {}
 		@Override
 		public void cancelCellEditing() {
-			// Uses the row and column of the last edited cell, or 0,0 if no cell was edited. It
-			// removes the border from the edit label so the renderer's border is the only one
-			// shown.
-			label.setText(dtm.getValueAt(row, column).toString());
+			// Uses the row and column of the last edited cell, or 0,0 if no cell was edited; a row
+			// that the new month lacks shows empty. It removes the border from the edit label so
+			// the renderer's border is the only one shown.
+			label.setText(row < dtm.getRowCount() ? dtm.getValueAt(row, column).toString() : "");
 			label.setBorder(null);
 		}
 		@Override
