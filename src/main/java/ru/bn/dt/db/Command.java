@@ -26,19 +26,16 @@ class Command implements ICommand
 
  //======================================================================
  // scrollable statement, RowList rewinds the result set with beforeFirst()
- private Statement getStatement( Connection conn )
+ private Statement getStatement( Connection conn ) throws SQLException
  {
-  try
-   {
-    // Updatable concurrency is requested as well; if the driver throws on these options, this
-    // returns null.
-    return conn.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE,
-                                 ResultSet.CONCUR_UPDATABLE );
-   }
-  catch ( SQLException e )
-   {
-    return null;
-   }
+  // A provider that could not connect leaves conn null; that, like a driver that throws on these
+  // options, reaches the caller as a failed statement.
+  if ( conn == null )
+   throw new SQLException( "No connection" );
+  // Read-only: no result set leaves this class, and an updatable one can hold its locks after it
+  // is closed, so another connection's update to the same file waits for good.
+  return conn.createStatement( ResultSet.TYPE_SCROLL_INSENSITIVE,
+                               ResultSet.CONCUR_READ_ONLY );
  }
   /**
    * Executes SQL
@@ -49,9 +46,9 @@ class Command implements ICommand
   //======================================================================
   public boolean execute( String str )
   {
-   try
+   // The statement is closed afterwards, with any result set it holds.
+   try ( Statement st = getStatement( conn ) )
     {
-     Statement st = getStatement( conn );
      // The flag from execute() that tells whether a result set came back is ignored, so a select
      // also counts as success.
      st.execute( str );
@@ -73,10 +70,11 @@ class Command implements ICommand
  public RowList executeQuery( String str )
  {
   RowList rowList;
-  try
+  try ( Statement st = getStatement( conn ) )
    {
-    ResultSet rs = getStatement( conn ).executeQuery( str );
-    // RowList reads every row into memory as strings.
+    ResultSet rs = st.executeQuery( str );
+    // RowList reads every row into memory as strings, so closing the statement afterwards, and
+    // rs with it, loses nothing.
     rowList      = new RowList( rs );
    }
   catch ( SQLException e )
@@ -95,12 +93,14 @@ class Command implements ICommand
   * table received in str. Values of
   * fields will be empty strings
   * @param str - SQL
-  * @return Row
+  * @return Row ( null if executing failed )
   */
  public Row selectRow( String str )
  {
   RowList list = executeQuery( str );
   Row row;
+  if ( list == null )
+   return null;
   // With no rows, the result set's column names are returned, each mapped to an empty string.
   if ( list.getRowCount()>0 )
    row = list.getRow( 0 );

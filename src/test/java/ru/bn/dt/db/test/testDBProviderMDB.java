@@ -16,8 +16,7 @@ public class testDBProviderMDB extends TestCase
 {
  // The .mdb file named by the setting that the pom sets; it is made anew once per run.
  private static final String path = System.getProperty( "mdb.path" );
- // One command for all tests: its result sets stay open, and their locks would block another
- // connection's update.
+ // One command for all tests, made with the file.
  private static ICommand comm;
 
  @Override
@@ -64,8 +63,25 @@ public class testDBProviderMDB extends TestCase
   assertEquals( "", row.getFieldValue( 1 ) );
  }
 
- public void testExecuteOnMissingTableFails()
+ public void testFailuresAreReported()
  {
   assertEquals( false, comm.execute( "update noSuchTable set name = ''" ) );
+  assertEquals( null, comm.selectRow( "select noSuchColumn from testTable" ) );
+  // A file that cannot be opened leaves the command without a connection.
+  ICommand missing = DBProviderMDB.createCommand( path + ".missing" );
+  assertEquals( false, missing.execute( "update testTable set name = ''" ) );
+  assertEquals( null, missing.executeQuery( "select id from testTable" ) );
+ }
+
+ public void testQueryLeavesTheFileFreeForAnotherCommand() throws Exception
+ {
+  comm.executeQuery( "select id from testTable" );
+  final ICommand other = DBProviderMDB.createCommand( path );
+  final boolean[] updated = new boolean[1];
+  Thread update = new Thread( () -> updated[0] = other.execute( "update testTable set name = 'first' where id = 1" ) );
+  update.setDaemon( true );
+  update.start();
+  update.join( 10000 );
+  assertEquals( true, updated[0] );
  }
 }
