@@ -21,15 +21,20 @@ public class Directory {
 		}
 	}
 	
-	// Create directory and sub directory
+	// Create directory and sub directory; nothing for an existing plain file
 	public void create() {
-		dir.mkdirs();
+		if (dir != null) {
+			dir.mkdirs();
+		}
 	}
 
 	// Method clear all files from directory
 	public void clear() {
-		// Get list files from directory
-		File[] list = dir.listFiles();
+		// Get list files from directory; there is none for a plain file or a missing directory
+		File[] list = dir != null ? dir.listFiles() : null;
+		if (list == null) {
+			return;
+		}
 		// Clear all files from directory
 		for (int i = 0, n = list.length; i < n; i++) {
 			// Subdirectories are removed only if empty.

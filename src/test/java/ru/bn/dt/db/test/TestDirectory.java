@@ -21,4 +21,15 @@ public class TestDirectory extends TestCase
   dir.clear();
   assertEquals( 0, path.listFiles().length );
  }
+
+ public void testPlainFileAndMissingDirectoryAreLeftAlone() throws Exception
+ {
+  File file = Files.createTempFile( "directory", ".txt" ).toFile();
+  Directory dir = new Directory( file.getPath() );
+  dir.create();
+  dir.clear();
+  assertEquals( true, file.isFile() );
+
+  new Directory( new File( file.getParentFile(), file.getName() + ".missing" ).getPath() ).clear();
+ }
 }
