@@ -73,11 +73,11 @@ public class Zip {
 				if (fileList[i].isDirectory()) {
 					// Add directory in zip file
 					addDirecory(fileList[i], zos, rootDir.equals("") ? fileList[i].getName() :
-						rootDir + "\\" + fileList[i].getName(), zipName, extensions);
+						rootDir + "/" + fileList[i].getName(), zipName, extensions);
 				}
 				else {
 					// Test, if file don't match zipName file.
-					if (!(fileList[i].getAbsolutePath().equals(zipName))) {
+					if (!(fileList[i].getAbsolutePath().equals(new File(zipName).getAbsolutePath()))) {
 						// Create tools
 						// Create reader and input stream for file
 						BufferedReader br = new BufferedReader(new
@@ -93,8 +93,8 @@ public class Zip {
 						}
 						else {
 							// Below the top level: file a.txt in directory sub becomes entry
-							// sub\a.txt.
-							entryName = rootDir + "\\" +
+							// sub/a.txt.
+							entryName = rootDir + "/" +
 								fileList[i].getName();
 						}
 						// Create zip entry

@@ -31,6 +31,6 @@ public class TestZip extends TestCase
   for ( ZipEntry entry : Collections.list( zipFile.entries() ) )
    names.add( entry.getName() );
   zipFile.close();
-  assertEquals( new HashSet<String>( Arrays.asList( "a.txt", "sub1\\c.txt", "sub2\\d.txt" ) ), names );
+  assertEquals( new HashSet<String>( Arrays.asList( "a.txt", "sub1/c.txt", "sub2/d.txt" ) ), names );
  }
 }
