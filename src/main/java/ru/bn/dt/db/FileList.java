@@ -42,6 +42,7 @@ public class FileList extends ArrayList<String>
       {
        list.add(s);
       }
+     bf.close();
       }
     catch (IOException e )
      {
@@ -64,6 +65,7 @@ public class FileList extends ArrayList<String>
      {
      list.add( s );
      }
+     bf.close( );
     }
     catch (IOException e )
     {
