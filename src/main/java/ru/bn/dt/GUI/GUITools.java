@@ -54,15 +54,16 @@ public class GUITools {
 			JComponent companent = (JComponent)container.getComponent(i);
 			int top = companent.getInsets().top;
 			int bottom = companent.getInsets().bottom;
+			int width = companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;
 			
-			currentWidth += companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;
+			currentWidth += width;
 			// This child overflows the row, so the row closes without it and the child starts the
 			// next one.
 			if (currentWidth > maxWidth){
-				if (currentWidth - companent.getInsets().left - companent.getPreferredSize().width - companent.getInsets().right > maxPageWidth)
-					maxPageWidth = currentWidth - companent.getInsets().left - companent.getPreferredSize().width - companent.getInsets().right;
+				if (currentWidth - width > maxPageWidth)
+					maxPageWidth = currentWidth - width;
 				
-				currentWidth = companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;				
+				currentWidth = width;				
 				currentHeigth += maxPageHeight;
 				maxPageHeight = 0;
 				maxBottom = 0;	
