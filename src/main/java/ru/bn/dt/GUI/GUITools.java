@@ -40,7 +40,7 @@ public class GUITools {
 	 * JComponent, or the cast fails.
 	 */
 	public static Dimension getContainerSize(JComponent container, int maxWidth){
-		int currentHeigth = 0;
+		int currentHeight = 0;
 		int currentWidth = 0;
 		//Реальная высота и ширина контейнера
 		int maxPageHeight = 0;
@@ -51,10 +51,10 @@ public class GUITools {
 		
 		int n = container.getComponentCount();
 		for (int i = 0; i < n; i++){
-			JComponent companent = (JComponent)container.getComponent(i);
-			int top = companent.getInsets().top;
-			int bottom = companent.getInsets().bottom;
-			int width = companent.getInsets().left + companent.getPreferredSize().width + companent.getInsets().right;
+			JComponent component = (JComponent)container.getComponent(i);
+			int top = component.getInsets().top;
+			int bottom = component.getInsets().bottom;
+			int width = component.getInsets().left + component.getPreferredSize().width + component.getInsets().right;
 			
 			currentWidth += width;
 			// This child overflows the row, so the row closes without it and the child starts the
@@ -64,21 +64,21 @@ public class GUITools {
 					maxPageWidth = currentWidth - width;
 				
 				currentWidth = width;				
-				currentHeigth += maxPageHeight;
+				currentHeight += maxPageHeight;
 				maxPageHeight = 0;
 				maxBottom = 0;	
 				maxTop = 0;			
 			}				
 			maxTop = top > maxTop ? top : maxTop;
 			maxBottom = bottom > maxBottom ? bottom : maxBottom;
-			if (maxPageHeight < maxTop + companent.getPreferredSize().height + maxBottom)
-				maxPageHeight = maxTop + companent.getPreferredSize().height + maxBottom;
+			if (maxPageHeight < maxTop + component.getPreferredSize().height + maxBottom)
+				maxPageHeight = maxTop + component.getPreferredSize().height + maxBottom;
 		}
 		// Adds the width and height of the last, unfinished row.
 		if (currentWidth > maxPageWidth)
 			maxPageWidth = currentWidth;
-		currentHeigth = currentHeigth + maxPageHeight;
-		return new Dimension(maxPageWidth, currentHeigth);
+		currentHeight = currentHeight + maxPageHeight;
+		return new Dimension(maxPageWidth, currentHeight);
 	}
 	/**
 	 * Sets the text field to the given number of columns. Height is then capped at the preferred
