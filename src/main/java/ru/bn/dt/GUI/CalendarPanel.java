@@ -309,21 +309,21 @@ public class CalendarPanel extends JPanel {
 		monthCombo.setPreferredSize(new Dimension(85, 25));
 		return monthCombo;
 	}
-	private JSpinner yearSpiner(){
+	private JSpinner yearSpinner(){
 		// The lower bound 0 rules out negative years. The start value is replaced below.
 		SpinnerNumberModel yearSpinnerModel = new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1);
-		JSpinner spiner = new JSpinner(yearSpinnerModel);
-		JSpinner.NumberEditor editor = (JSpinner.NumberEditor)spiner.getEditor();
+		JSpinner spinner = new JSpinner(yearSpinnerModel);
+		JSpinner.NumberEditor editor = (JSpinner.NumberEditor)spinner.getEditor();
 		// Without this, a year would be shown with a grouping separator.
 		editor.getFormat().setGroupingUsed(false);
-		GUITools.fixSpinnersSize( new JSpinner[] {spiner}, 4);
+		GUITools.fixSpinnersSize( new JSpinner[] {spinner}, 4);
 		// Set before the listener is attached, so this does not trigger a reload.
-		spiner.setValue(calendar.get(Calendar.YEAR));
-		spiner.addChangeListener(new ChangeListener() {
+		spinner.setValue(calendar.get(Calendar.YEAR));
+		spinner.addChangeListener(new ChangeListener() {
 			@Override
 			public void stateChanged(ChangeEvent e) {
-				JSpinner spiner = (JSpinner)e.getSource();
-				SpinnerNumberModel model = ((SpinnerNumberModel)spiner.getModel());
+				JSpinner spinner = (JSpinner)e.getSource();
+				SpinnerNumberModel model = ((SpinnerNumberModel)spinner.getModel());
 				//день ограничивается длиной месяца в новом году (29 февраля)
 				int day = calendar.get(Calendar.DAY_OF_MONTH);
 				calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -335,13 +335,13 @@ public class CalendarPanel extends JPanel {
 			}
 		});
 
-		return spiner;
+		return spinner;
 		
 	}
 	private JPanel topPanel(){
 		JPanel panel = new JPanel(new FlowLayout(FlowLayout.LEFT, 12, 5));
 		panel.add(monthComboBox());
-		panel.add(yearSpiner());		
+		panel.add(yearSpinner());		
 		return panel;
 	}
 }
