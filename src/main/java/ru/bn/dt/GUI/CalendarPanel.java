@@ -76,12 +76,12 @@ public class CalendarPanel extends JPanel {
 				// the renderer move its border to the new day.
 				calendar.set(Calendar.DAY_OF_MONTH, new Integer(value.toString()));
 				table.repaint();
-				label.setBorder(new LineBorder(new Color(0, 0, 0)));
+				label.setBorder(new LineBorder(Color.BLACK));
 				// Columns 5 and 6 are СБ and ВС, which are drawn in red.
 				if (column > 4)
-					label.setForeground(new Color(255, 0, 0));
+					label.setForeground(Color.RED);
 				else
-					label.setForeground(new Color(0, 0, 0));
+					label.setForeground(Color.BLACK);
 			}
 			else{
 				label.setBorder(null);
@@ -124,14 +124,14 @@ public class CalendarPanel extends JPanel {
 			label.setText(value.toString());
 			label.setBorder(null);
 			if (column > 4)
-				label.setForeground(new Color(255, 0, 0));
+				label.setForeground(Color.RED);
 			else
-				label.setForeground(new Color(0, 0, 0));
+				label.setForeground(Color.BLACK);
 			
 			// Blank cells are padding before the 1st or after the last day and are not parsed.
 			if (!value.toString().equals("") && 
 					new Integer(value.toString()).equals(calendar.get(Calendar.DAY_OF_MONTH)))
-				label.setBorder(new LineBorder(new Color(0, 0, 0)));
+				label.setBorder(new LineBorder(Color.BLACK));
 			
 			return label;
 		}
@@ -250,7 +250,7 @@ public class CalendarPanel extends JPanel {
 		//формировать недели, пока находимся в том же месяце
 		while (workCalendar.get(Calendar.MONTH) == currMonth){
 			//день недели в формате отображения (понедельник - первый день)
-			int dayOfWeek = workCalendar.get(Calendar.DAY_OF_WEEK) == 1 ? 7 : workCalendar.get(Calendar.DAY_OF_WEEK) - 1;
+			int dayOfWeek = workCalendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 7 : workCalendar.get(Calendar.DAY_OF_WEEK) - 1;
 			// The array index runs 0..6 for Monday..Sunday. A zero entry means no day in that
 			// slot.
 			week[dayOfWeek - 1] = workCalendar.get(Calendar.DAY_OF_MONTH);
