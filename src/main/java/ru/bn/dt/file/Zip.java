@@ -31,7 +31,7 @@ public class Zip {
 			// Create zip output stream
 			ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipName));
 			// Add directory in zip file
-			addDirecory(f, zos, "", zipName, extensions);
+			addDirectory(f, zos, "", zipName, extensions);
 			// Close zip output stream
 			zos.close();
 		}
@@ -51,7 +51,7 @@ public class Zip {
 	// number 3: root directory name in zip archive
 	// number 4: zip archive file name
 	// number 5: string array with file extension
-	private static void addDirecory(File dirName, ZipOutputStream zos,
+	private static void addDirectory(File dirName, ZipOutputStream zos,
 		String rootDir, String zipName, final String[] extensions) {
 		// Get list files from directory dirName
 		File[] fileList = dirName.listFiles(new FileFilter() {
@@ -72,7 +72,7 @@ public class Zip {
 				// Test, if file->object is directory
 				if (fileList[i].isDirectory()) {
 					// Add directory in zip file
-					addDirecory(fileList[i], zos, rootDir.equals("") ? fileList[i].getName() :
+					addDirectory(fileList[i], zos, rootDir.equals("") ? fileList[i].getName() :
 						rootDir + "/" + fileList[i].getName(), zipName, extensions);
 				}
 				else {
