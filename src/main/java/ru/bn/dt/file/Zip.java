@@ -1,13 +1,11 @@
 package ru.bn.dt.file;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -78,12 +76,7 @@ public class Zip {
 				else {
 					// Test, if file don't match zipName file.
 					if (!(fileList[i].getAbsolutePath().equals(new File(zipName).getAbsolutePath()))) {
-						// Create tools
-						// Create reader and input stream for file
-						BufferedReader br = new BufferedReader(new
-							InputStreamReader(new FileInputStream(
-							fileList[i]), "cp866"));
-						// The bytes are copied from this stream; br is only opened and closed.
+						// Create input stream for file
 						FileInputStream in = new FileInputStream(fileList[i]);
 						// Create name for zip entry
 						String entryName = "";
@@ -110,8 +103,6 @@ public class Zip {
 						}
 						// close zip entry in zos
 						zos.closeEntry();
-						// Close buffer reader
-						br.close();
 						// Close file input stream
 						in.close();
 					}
