@@ -1,7 +1,6 @@
 package ru.bn.dt.db;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 
 public class Row
@@ -34,13 +33,13 @@ public class Row
  public String getFieldName( int i )
  {
   // Copies all names on each call, so looping by position costs quadratic time.
-  ArrayList<String> fieldNames = new ArrayList<String>((Collection<String>) row.keySet( ));
-  return (fieldNames.get( i ));
+  ArrayList<String> fieldNames = new ArrayList<String>(row.keySet( ));
+  return fieldNames.get( i );
  }
  // get field value by position
  public String getFieldValue( int i )
  {
-  ArrayList<String> fieldNames = new ArrayList<String>((Collection<String>) row.keySet( ));
+  ArrayList<String> fieldNames = new ArrayList<String>(row.keySet( ));
   return row.get( fieldNames.get( i ) );
  }
  public Row()
